@@ -82,18 +82,14 @@ public class BBListener implements Listener {
 
 		Random random = new Random();
 
-		// bat_spawn_chance is read as a percentage, and the odds come out as one in 100/n with
-		// integer division. For example, 25 gives 1 in 4 and 30 gives 1 in 3. A value of 0 throws
-		// ArithmeticException, and a value above 100 makes nextInt(0) throw.
-		int batSpawnChance = 100 / plugin.getConfig().getInt("bat_spawn_chance");
+		// bat_spawn_chance is read as a percentage: a roll of 1 to 100 spawns at or below it.
+		int batSpawnChance = plugin.getConfig().getInt("bat_spawn_chance");
 
 		for (int i = 1; i <= 1; i++) {
 
-			// The roll is uniform over 1..batSpawnChance, so a result of 1 happens with
-			// probability 1/batSpawnChance.
-			int batSpawn = 1 + random.nextInt(batSpawnChance);
+			int batSpawn = 1 + random.nextInt(100);
 
-			if (batSpawn == 1)
+			if (batSpawn <= batSpawnChance)
 				return true;
 
 		}
