@@ -61,18 +61,18 @@ public class BBListener implements Listener {
 
 	public boolean isChestDbl (Location chestLoc)
 	{
-		Material bpos1 = chestLoc.clone().add(-1,0,0).getBlock().getType();
-		Material bpos2 = chestLoc.clone().add(1,0,0).getBlock().getType();
-		Material bpos3 = chestLoc.clone().add(0,0,-1).getBlock().getType();
-		Material bpos4 = chestLoc.clone().add(0,0,1).getBlock().getType();
+		Material bmat1 = chestLoc.clone().add(-1,0,0).getBlock().getType();
+		Material bmat2 = chestLoc.clone().add(1,0,0).getBlock().getType();
+		Material bmat3 = chestLoc.clone().add(0,0,-1).getBlock().getType();
+		Material bmat4 = chestLoc.clone().add(0,0,1).getBlock().getType();
 
-		if (bpos1 == Material.CHEST)
+		if (bmat1 == Material.CHEST)
 			return true;
-		else if (bpos2 == Material.CHEST)
+		else if (bmat2 == Material.CHEST)
 			return true;
-		else if (bpos3 == Material.CHEST)
+		else if (bmat3 == Material.CHEST)
 			return true;
-		else if (bpos4 == Material.CHEST)
+		else if (bmat4 == Material.CHEST)
 			return true;
 		else
 		return false;
