@@ -85,14 +85,10 @@ public class BBListener implements Listener {
 		// bat_spawn_chance is read as a percentage: a roll of 1 to 100 spawns at or below it.
 		int batSpawnChance = plugin.getConfig().getInt("bat_spawn_chance");
 
-		for (int i = 1; i <= 1; i++) {
+		int batSpawn = 1 + random.nextInt(100);
 
-			int batSpawn = 1 + random.nextInt(100);
-
-			if (batSpawn <= batSpawnChance)
-				return true;
-
-		}
+		if (batSpawn <= batSpawnChance)
+			return true;
 
 		return false;
 	}
