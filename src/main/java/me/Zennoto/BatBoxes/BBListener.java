@@ -46,9 +46,9 @@ public class BBListener implements Listener {
 													// This returns the first adjacent chest found in the
 													// order -x, +x, -z, +z. If none is found, it returns
 													// the clicked location itself.
-													Location chestLoc1 = getOtherChest(chestLoc);
+													Location otherChestLoc = getOtherChest(chestLoc);
 													batWorld.spawnEntity(chestLoc, EntityType.BAT);
-													batWorld.spawnEntity(chestLoc1, EntityType.BAT);
+													batWorld.spawnEntity(otherChestLoc, EntityType.BAT);
 												} else
 													batWorld.spawnEntity(chestLoc, EntityType.BAT);
 
